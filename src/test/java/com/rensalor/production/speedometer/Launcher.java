@@ -27,7 +27,7 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-/** Starts the app, feeds it the fixes of the file -Dfixes, prints the readout and a screenshot. */
+/** Starts the app, feeds it the fixes of the file -Dfixes, prints each readout, writes a screenshot. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launcher {
