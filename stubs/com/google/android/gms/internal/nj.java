@@ -9,7 +9,7 @@ import java.io.IOException;
 
 public abstract class nj extends MessageNano {
 
-	// The cached size.
+	// Play services' cached size, which messages reset; protobuf-javanano keeps its own.
 	protected volatile int A = -1;
 
 	public void a(nc output) throws nc.a {
