@@ -19,8 +19,11 @@ public class MapView extends View {
 		map = new GoogleMap();
 	}
 
-	// Resume, destroy and low memory: nothing is drawn, so only destroying drops the map.
+	// Resume, pause, destroy and low memory: nothing is drawn, so only destroying drops the map.
 	public void a() {
+	}
+
+	public void d() {
 	}
 
 	public void b() {

@@ -73,6 +73,14 @@ public class MainActivityTest {
     }
 
     @Test
+    public void fixesAtOneTimeGiveNoSpeed() {
+        SpeedTracker tracker = SpeedTracker.getInstance();
+        tracker.onLocationChanged(fix(0, 0, 0));
+        tracker.onLocationChanged(fix(0.009, 0, 0));
+        assertEquals("0 0 0", tracker.getCurrentSpeed() + " " + tracker.getMaxSpeed() + " " + tracker.getAverageSpeed());
+    }
+
+    @Test
     public void unitsControlSwitchesToMphAndMiles() {
         Launcher.startedService(activity);
         feed(fix(0, 0, 0));

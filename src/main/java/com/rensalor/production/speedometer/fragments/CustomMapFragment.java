@@ -85,6 +85,7 @@ public class CustomMapFragment extends Fragment {
         // The receiver is registered only between onResume and onPause, so no camera moves arrive
         // while paused.
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(locationReceiver);
+        mapView.d();
         super.onPause();
     }
 

@@ -48,7 +48,7 @@ public class SpeedTracker {
             totalTime += LocationMath.elapsedMillis(previousLocation, currentLocation);
             averageSpeed = totalDistance / ((int) (totalTime / 1000.0f));
             // Example: 1500 m over 300000 ms gives 1500 / 300 = 5 m/s.
-            averageSpeed = totalDistance / (totalTime / 1000.0f);
+            averageSpeed = totalTime == 0 ? 0 : totalDistance / (totalTime / 1000.0f);
         }
     }
 

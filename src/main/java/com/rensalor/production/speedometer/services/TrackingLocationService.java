@@ -102,8 +102,8 @@ public class TrackingLocationService extends Service {
 
 	@Override
 	public void onDestroy() {
-		stopUpdates();
 		if (googleApiClient != null && googleApiClient.e()) {
+			stopUpdates();
 			googleApiClient.d();
 		}
 		super.onDestroy();

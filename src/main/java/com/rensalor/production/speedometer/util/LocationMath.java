@@ -43,9 +43,8 @@ public class LocationMath {
 		float seconds = milliseconds / 1000.0f;
 		float metres = distanceMeters(start, end);
 
-		// Equal fix times give zero seconds, so the result is Infinity, or NaN when the distance
-		// is also zero.
-		return metres / seconds;
+		// Equal fix times give no measurable speed, so the result is 0.
+		return seconds == 0 ? 0 : metres / seconds;
 	}
 
 }

@@ -105,10 +105,9 @@ public class AdMediationTest {
 		};
 		loader.appInstallAdListener.onAppInstallAdLoaded(appInstallAd);
 		j installMapper = (j) lastEvent[1];
-		List<Object> mapped = Arrays.asList(installMapper.headline, installMapper.body, installMapper.callToAction,
-				installMapper.starRating, installMapper.store, installMapper.price, installMapper.overrideClickHandling);
-		System.out.println("  mapped: " + mapped);
-		assertEquals(Arrays.asList("Fast Car", "Drive it", "Install", 4.5, "Store", "Free", true), mapped);
+		assertEquals(Arrays.asList("Fast Car", "Drive it", "Install", 4.5, "Store", "Free", true), Arrays.asList(installMapper.headline,
+				installMapper.body, installMapper.callToAction, installMapper.starRating, installMapper.store, installMapper.price,
+				installMapper.overrideClickHandling));
 		NativeAdView view = new NativeAdView(context);
 		installMapper.a(view);
 		assertSame(appInstallAd, view.nativeAd);
@@ -126,9 +125,7 @@ public class AdMediationTest {
 			public CharSequence f() { return "Open"; }
 			public CharSequence g() { return "Maps Inc"; }
 		});
-		k contentMapper = (k) lastEvent[1];
-		System.out.println("  mapped: " + contentMapper.headline + ", " + contentMapper.advertiser);
-		assertEquals("Maps Inc", contentMapper.advertiser);
+		assertEquals("Maps Inc", ((k) lastEvent[1]).advertiser);
 	}
 
 	@Test
