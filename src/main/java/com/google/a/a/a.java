@@ -1,46 +1,45 @@
 package com.google.a.a;
 
-import com.google.android.gms.internal.nb;
-import com.google.android.gms.internal.nc;
-import com.google.android.gms.internal.ni;
-import com.google.android.gms.internal.nj;
-import com.google.android.gms.internal.nm;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
-import java.io.UnsupportedEncodingException;
+import java.io.IOException;
 
 public interface a {
 
-	final class a_2 extends nj {
+	final class a_2 extends MessageNano {
 
 		public String a;
 
 		public a_2() {
-			a();
+			clear();
 		}
 
-		public a_2 a() {
+		public a_2 clear() {
 			// The empty string is the default value and is never written out.
 			a = "";
-			A = -1;
+			cachedSize = -1;
 			return this;
 		}
 
 		// Reads fields until the end of input; tag 10 is field 1 (string), others are skipped
-		public a_2 a(nb input) throws ni,
-				UnsupportedEncodingException {
+		@Override
+		public a_2 mergeFrom(CodedInputByteBufferNano input) throws IOException {
 			while (true) {
 				// Tag 0 means end of input. Tag 10 is (1 << 3) | 2, which is field 1,
 				// length-delimited.
-				int tag = input.a();
+				int tag = input.readTag();
 				switch (tag) {
 				case 0:
 					return this;
 				case 10:
-					this.a = input.g();
+					this.a = input.readString();
 					break;
 				default:
 					// Reading stops when skipping an unknown field reports false.
-					if (!nm.a(input, tag))
+					if (!WireFormatNano.parseUnknownField(input, tag))
 						return this;
 					break;
 				}
@@ -48,27 +47,22 @@ public interface a {
 		}
 
 		@Override
-		public void a(nc output) throws nc.a {
+		public void writeTo(CodedOutputByteBufferNano output) throws IOException {
 			if (!this.a.equals("")) {
-				output.a(1, this.a);
+				output.writeString(1, this.a);
 			}
-			super.a(output);
+			super.writeTo(output);
 		}
 
 		@Override
-		protected int b() {
-			int size = super.b();
+		protected int computeSerializedSize() {
+			int size = super.computeSerializedSize();
 			// The size check must mirror the write condition so the computed size matches the
 			// bytes written.
 			if (!this.a.equals("")) {
-				size += nc.b(1, this.a);
+				size += CodedOutputByteBufferNano.computeStringSize(1, this.a);
 			}
 			return size;
-		}
-
-		@Override
-		public nj b(nb input) throws ni, UnsupportedEncodingException {
-			return a(input);
 		}
 
 	}

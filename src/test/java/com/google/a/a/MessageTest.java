@@ -3,7 +3,7 @@ package com.google.a.a;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
-import com.google.android.gms.internal.ni;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
 
 import org.junit.Test;
@@ -37,6 +37,6 @@ public class MessageTest {
 
 	@Test
 	public void truncatedBytesThrow() {
-		assertThrows(ni.class, () -> MessageNano.mergeFrom(new a.a_2(), new byte[] {10, 5, 'o'}));
+		assertThrows(InvalidProtocolBufferNanoException.class, () -> MessageNano.mergeFrom(new a.a_2(), new byte[] {10, 5, 'o'}));
 	}
 }
