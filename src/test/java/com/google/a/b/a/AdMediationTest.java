@@ -90,7 +90,7 @@ public class AdMediationTest {
 		l request = new l();
 		request.appInstallAds = true;
 		adapter.a(context, listener(h.class), serverParameters, request, null);
-		AdLoader loader = ReflectionHelpers.getField(adapter, "c");
+		AdLoader loader = ReflectionHelpers.getField(adapter, "adLoader");
 		assertNull(loader.contentAdListener);
 		assertArrayEquals(new Object[] {adapter, AdRequest.ERROR_CODE_NO_FILL}, lastEvent);
 		NativeAppInstallAd appInstallAd = new NativeAppInstallAd() {
@@ -115,7 +115,7 @@ public class AdMediationTest {
 		request.appInstallAds = false;
 		request.contentAds = true;
 		adapter.a(context, listener(h.class), serverParameters, request, null);
-		loader = ReflectionHelpers.getField(adapter, "c");
+		loader = ReflectionHelpers.getField(adapter, "adLoader");
 		assertNull(loader.appInstallAdListener);
 		loader.contentAdListener.onContentAdLoaded(new NativeContentAd() {
 			public CharSequence b() { return "Road Maps"; }

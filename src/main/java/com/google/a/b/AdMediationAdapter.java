@@ -25,14 +25,14 @@ import java.util.Date;
 import java.util.Set;
 
 @gc
-public abstract class a_2 implements com.google.android.gms.ads.b.c, com.google.android.gms.ads.b.g, is {
+public abstract class AdMediationAdapter implements com.google.android.gms.ads.b.c, com.google.android.gms.ads.b.g, is {
 	
-	protected AdView a;
-	protected InterstitialAd b;
-	private AdLoader c;
+	protected AdView adView;
+	protected InterstitialAd interstitialAd;
+	private AdLoader adLoader;
 	
 	
-	protected abstract Bundle a(Bundle mediationExtras, Bundle serverParameters);
+	protected abstract Bundle buildExtras(Bundle mediationExtras, Bundle serverParameters);
 	
 	AdLoader.Builder a(Context context, String publisherId) {
 		return new AdLoader.Builder(context, publisherId);
@@ -42,7 +42,7 @@ public abstract class a_2 implements com.google.android.gms.ads.b.c, com.google.
 	 * Copies targeting fields from the mediation request into an AdRequest, skipping null or unset
 	 * values.
 	 */
-	AdRequest a(Context context, com.google.android.gms.ads.b.a_2 mediationAdRequest, Bundle mediationExtras, Bundle serverParameters) {
+	AdRequest buildAdRequest(Context context, com.google.android.gms.ads.b.a_2 mediationAdRequest, Bundle mediationExtras, Bundle serverParameters) {
 		AdRequest.Builder builder = new AdRequest.Builder();
 		Date birthday = mediationAdRequest.a();
 		if (birthday != null) {
@@ -71,13 +71,13 @@ public abstract class a_2 implements com.google.android.gms.ads.b.c, com.google.
 			builder.a(mediationAdRequest.e() == 1);
 		}
 		builder.b(mediationAdRequest.g());
-		Bundle extras = a(mediationExtras, serverParameters);
+		Bundle extras = buildExtras(mediationExtras, serverParameters);
 		// Extras built by the subclass are attached under that class as the key.
 		builder.addNetworkExtrasBundle(com.google.a.b.a.a.class, extras);
 		return builder.a();
 	}
 	
-	public String a(Bundle bundle) {
+	public String getAdUnitId(Bundle bundle) {
 		// The ad unit id is read from "pubid" in the server parameters.
 		return bundle.getString("pubid");
 	}
@@ -86,45 +86,45 @@ public abstract class a_2 implements com.google.android.gms.ads.b.c, com.google.
 	@Override
 	public void a() {
 		// References are cleared, so a second call does nothing.
-		if (a != null) {
-			a.c();
-			a = null;
+		if (adView != null) {
+			adView.c();
+			adView = null;
 		}
-		if (b != null) {
-			b = null;
+		if (interstitialAd != null) {
+			interstitialAd = null;
 		}
-		if (c != null) {
-			c = null;
+		if (adLoader != null) {
+			adLoader = null;
 		}
 	}
 
 	@Override
 	public void a(Context context, com.google.android.gms.ads.b.d listener, Bundle serverParameters, 
 			AdSize size, com.google.android.gms.ads.b.a_2 mediationAdRequest, Bundle extras) {
-		a = new AdView(context);
+		adView = new AdView(context);
 		// A new AdSize is built from the two dimensions of the given size.
-		a.setAdSize(new AdSize(size.b(), size.a()));
-		a.setAdUnitId(a(serverParameters));
-		a.setAdListener(new c(this, listener));
-		AdRequest adRequest = a(context, mediationAdRequest, extras, serverParameters);
-		a.loadAd(adRequest);
+		adView.setAdSize(new AdSize(size.b(), size.a()));
+		adView.setAdUnitId(getAdUnitId(serverParameters));
+		adView.setAdListener(new BannerListener(this, listener));
+		AdRequest adRequest = buildAdRequest(context, mediationAdRequest, extras, serverParameters);
+		adView.loadAd(adRequest);
 	}
 
 	@Override
 	public void a(Context context, com.google.android.gms.ads.b.f listener, Bundle serverParameters,
 			com.google.android.gms.ads.b.a_2 mediationAdRequest, Bundle extras) {
-		b = new InterstitialAd(context);
-		b.setAdUnitId(a(serverParameters));
-		b.setAdListener(new d(this, listener));
-		AdRequest adRequest = a(context, mediationAdRequest, extras, serverParameters);
-		b.loadAd(adRequest);
+		interstitialAd = new InterstitialAd(context);
+		interstitialAd.setAdUnitId(getAdUnitId(serverParameters));
+		interstitialAd.setAdListener(new InterstitialListener(this, listener));
+		AdRequest adRequest = buildAdRequest(context, mediationAdRequest, extras, serverParameters);
+		interstitialAd.loadAd(adRequest);
 	}
 
 	@Override
 	public void a(Context context, com.google.android.gms.ads.b.h listener, Bundle serverParameters,
 			l mediationNativeAdRequest, Bundle extras) {
-		e nativeAdListener = new e(this, listener);
-		// Reads the same "pubid" key that a(Bundle) reads.
+		NativeListener nativeAdListener = new NativeListener(this, listener);
+		// Reads the same "pubid" key that getAdUnitId reads.
 		AdLoader.Builder builder = a(context, serverParameters.getString("pubid"))
 				.withAdListener(nativeAdListener);
 		NativeAdOptions adOptions = mediationNativeAdRequest.h();
@@ -138,33 +138,33 @@ public abstract class a_2 implements com.google.android.gms.ads.b.c, com.google.
 		if (mediationNativeAdRequest.j()) {
 			builder.forContentAd(nativeAdListener);
 		}
-		c = builder.a();
-		AdRequest adRequest = a(context, mediationNativeAdRequest, extras, serverParameters);
-		c.loadAd(adRequest);
+		adLoader = builder.a();
+		AdRequest adRequest = buildAdRequest(context, mediationNativeAdRequest, extras, serverParameters);
+		adLoader.loadAd(adRequest);
 	}
 
 	@Override
 	public void b() {
-		if (a != null) {
-			a.b();
+		if (adView != null) {
+			adView.b();
 		}
 	}
 
 	@Override
 	public void c() {
-		if (a != null) {
-			a.a();
+		if (adView != null) {
+			adView.a();
 		}
 	}
 
 	@Override
 	public View d() {
-		return a;
+		return adView;
 	}
 
 	@Override
 	public void e() {
-		b.b();
+		interstitialAd.b();
 	}
 
 	@Override
@@ -175,11 +175,11 @@ public abstract class a_2 implements com.google.android.gms.ads.b.c, com.google.
 	}
 	
 	// Listener class implementations
-	static final class c extends AdListener implements com.google.android.gms.ads.internal.client.a {
-		final a_2 a;
+	static final class BannerListener extends AdListener implements com.google.android.gms.ads.internal.client.a {
+		final AdMediationAdapter a;
 		final com.google.android.gms.ads.b.d b;
 		
-		public c(a_2 adapter, com.google.android.gms.ads.b.d listener) {
+		public BannerListener(AdMediationAdapter adapter, com.google.android.gms.ads.b.d listener) {
 			this.a = adapter;
 			this.b = listener;
 		}
@@ -218,11 +218,11 @@ public abstract class a_2 implements com.google.android.gms.ads.b.c, com.google.
 	/**
 	 * Forwards each interstitial event to the mediation listener, passing this adapter along.
 	 */
-	static final class d extends AdListener implements com.google.android.gms.ads.internal.client.a {
-		final a_2 a;
+	static final class InterstitialListener extends AdListener implements com.google.android.gms.ads.internal.client.a {
+		final AdMediationAdapter a;
 		final com.google.android.gms.ads.b.f b;
 		
-		public d(a_2 adapter, com.google.android.gms.ads.b.f listener) {
+		public InterstitialListener(AdMediationAdapter adapter, com.google.android.gms.ads.b.f listener) {
 			this.a = adapter;
 			this.b = listener;
 		}
@@ -258,12 +258,12 @@ public abstract class a_2 implements com.google.android.gms.ads.b.c, com.google.
 		}
 	}
 	
-	static final class e extends AdListener implements NativeAppInstallAd.OnAppInstallAdLoadedListener,
+	static final class NativeListener extends AdListener implements NativeAppInstallAd.OnAppInstallAdLoadedListener,
 			NativeContentAd.OnContentAdLoadedListener, com.google.android.gms.ads.internal.client.a {
-		final a_2 a;
+		final AdMediationAdapter a;
 		final com.google.android.gms.ads.b.h b;
 		
-		public e(a_2 adapter, com.google.android.gms.ads.b.h listener) {
+		public NativeListener(AdMediationAdapter adapter, com.google.android.gms.ads.b.h listener) {
 			this.a = adapter;
 			this.b = listener;
 		}
@@ -302,21 +302,21 @@ public abstract class a_2 implements com.google.android.gms.ads.b.c, com.google.
 		@Override
 		public void onAppInstallAdLoaded(NativeAppInstallAd nativeAppInstallAd) {
 			// Each loaded native ad is wrapped in a mapper before it is handed over.
-			b.a(a, new a_2.a(nativeAppInstallAd));
+			b.a(a, new AppInstallAdMapper(nativeAppInstallAd));
 		}
 
 		@Override
 		public void onContentAdLoaded(NativeContentAd nativeContentAd) {
-			b.a(a, new b(nativeContentAd));
+			b.a(a, new ContentAdMapper(nativeContentAd));
 		}
 	}
 	
 	// Native ad mapper class implementations
-	static class b extends k {
+	static class ContentAdMapper extends k {
 		
 		private final NativeContentAd d;
 		
-		public b(NativeContentAd ad) {
+		public ContentAdMapper(NativeContentAd ad) {
 			this.d = ad;
 			// toString is called on these values, so a null one throws NullPointerException.
 			a(ad.b().toString());
@@ -338,11 +338,11 @@ public abstract class a_2 implements com.google.android.gms.ads.b.c, com.google.
 		}
 	}
 	
-	static class a extends com.google.android.gms.ads.b.j {
+	static class AppInstallAdMapper extends com.google.android.gms.ads.b.j {
 		
 		private final NativeAppInstallAd d;
 		
-		public a(NativeAppInstallAd ad) {
+		public AppInstallAdMapper(NativeAppInstallAd ad) {
 			this.d = ad;
 			a(ad.b().toString());
 			a(ad.c());
